@@ -1,0 +1,7 @@
+package com.torlavan.erozyoncig.data.model
+
+// Refresh Token Response
+data class TokenResponse(
+    val refresh: String,
+    val access: String
+)
