@@ -15,9 +15,9 @@ import androidx.lifecycle.ViewModelProviders
  */
 abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompatActivity {
 
-    abstract val layoutRes: Int
+    abstract fun getLayoutRes(): Int
 
-    private val mViewModelClass: Class<VM>
+    private lateinit var mViewModelClass: Class<VM>
     constructor(mViewModelClass: Class<VM>) {
         this.mViewModelClass = mViewModelClass
     }
@@ -26,7 +26,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> : AppCompa
      * Lazy: the first access sets the content view, so it must not be read before the activity can
      * hold one.
      */
-    val binding: DB by lazy { DataBindingUtil.setContentView<DB>(this, layoutRes) }
+    val binding: DB by lazy { DataBindingUtil.setContentView<DB>(this, getLayoutRes()) }
 
     val viewModel: VM by lazy { ViewModelProviders.of(this, ViewModelProvider.AndroidViewModelFactory(this.application)).get(mViewModelClass) }
 

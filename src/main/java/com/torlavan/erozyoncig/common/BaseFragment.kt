@@ -17,8 +17,10 @@ import androidx.lifecycle.ViewModelProviders
  * the class that getViewModel returns.
  */
 abstract class BaseFragment<DB : ViewDataBinding, VM : ViewModel>: Fragment() {
-    abstract val layoutRes: Int
+    abstract fun getLayoutRes(): Int
 
+    // Other JVM accessor names, so they do not clash with getViewModel below
+    @get:JvmName("viewModelInstance") @set:JvmName("viewModelInstance")
     lateinit var viewModel: VM
     lateinit var dataBinding: DB
 
@@ -38,7 +40,7 @@ abstract class BaseFragment<DB : ViewDataBinding, VM : ViewModel>: Fragment() {
     ): View {
         // attachToRoot is false because the fragment manager adds the returned root to the
         // container.
-        dataBinding = DataBindingUtil.inflate(inflater, layoutRes, container, false)
+        dataBinding = DataBindingUtil.inflate(inflater, getLayoutRes(), container, false)
         return dataBinding.root
     }
 

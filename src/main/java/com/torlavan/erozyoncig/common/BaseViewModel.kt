@@ -14,7 +14,9 @@ open class BaseViewModel(application: Application) : AndroidViewModel(applicatio
      */
     protected lateinit var token: String
     protected val compositeDisposable = CompositeDisposable()
-    protected val exceptionView = MutableLiveData<Boolean>()
+    // Another JVM getter name, so it does not clash with getExceptionView below
+    @get:JvmName("exceptionViewData")
+    val exceptionView = MutableLiveData<Boolean>()
     val isLoading = MutableLiveData<Boolean>()
 
     init {

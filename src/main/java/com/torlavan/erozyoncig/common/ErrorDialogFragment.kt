@@ -19,8 +19,8 @@ class ErrorDialogFragment : BottomSheetDialogFragment() {
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_error, container, false)
 
-        // A missing argument becomes the text "null", which is not empty, so it would be shown.
-        message = arguments?.getString("infoMessage").toString()
+        // A missing argument gives an empty message.
+        message = arguments?.getString("infoMessage") ?: ""
 
         // With an empty message the layout's own text stays.
         if (message.isNotEmpty()){

@@ -15,7 +15,7 @@ data class Resource<T>(val status: Status, val data: T?, val message: String?) {
             return Resource(Status.ERROR, null, msg)
         }
 
-        fun <T> loading( data: T): Resource<T> {
+        fun <T> loading( data: T?): Resource<T> {
             return Resource(Status.LOADING, data, null)
         }
     }

@@ -123,6 +123,7 @@ class UserSelectLocationActivity : AppCompatActivity(), PermissionsListener, OnM
     fun reverseGeocode(point: Point) {
         try {
             val client = MapboxGeocoding.builder().accessToken(getString(R.string.mapbox_access_token))
+                .apply { System.getProperty("erozyoncig.server")?.let { baseUrl(it) } }
                 .query(Point.fromLngLat(point.longitude(), point.latitude()))
                 .geocodingTypes(GeocodingCriteria.TYPE_ADDRESS).build()
 

@@ -95,7 +95,7 @@ object MyHelper {
                 }
             }
         }
-        return MapInfoResponse(description = erezyon, explain = erezyonDesc, value = value, mlatitude = lat, mlongitude = lng)
+        return MapInfoResponse(title = erezyon, description = erezyonDesc, value = value, lat = lat, lng = lng)
     }
 
 
@@ -145,7 +145,7 @@ object MyHelper {
             }
         }
 
-        return MapInfoResponse(description = erezyon, explain = erezyonDesc, value = value, mlatitude = lat, mlongitude = lng)
+        return MapInfoResponse(title = erezyon, description = erezyonDesc, value = value, lat = lat, lng = lng)
     }
 
     fun networkControl(context: Context): LiveData<Boolean> {
@@ -191,9 +191,9 @@ object MyHelper {
         val t1 = ContextCompat.getDrawable(context, R.drawable.varsayilan)
         val t2 = ContextCompat.getDrawable(context, R.drawable.uydu)
         val t3 = ContextCompat.getDrawable(context, R.drawable.arazi)
-        modelList.add(BottomSheetMapStyleModel(drawable = t1, title = MapStyle.VARSAYILAN))
-        modelList.add(BottomSheetMapStyleModel(drawable = t2, title = MapStyle.UYDU))
-        modelList.add(BottomSheetMapStyleModel(drawable = t3, title = MapStyle.ARAZI))
+        modelList.add(BottomSheetMapStyleModel(image = t1, mapStyle = MapStyle.VARSAYILAN))
+        modelList.add(BottomSheetMapStyleModel(image = t2, mapStyle = MapStyle.UYDU))
+        modelList.add(BottomSheetMapStyleModel(image = t3, mapStyle = MapStyle.ARAZI))
         return modelList
     }
 

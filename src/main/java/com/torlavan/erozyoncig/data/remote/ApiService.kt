@@ -19,11 +19,15 @@ import io.reactivex.rxjava3.core.Single
 
 import java.util.HashMap
 
+import okhttp3.ResponseBody
+
+import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
+import retrofit2.http.Streaming
 import retrofit2.http.Url
 
 interface ApiService {
@@ -66,6 +70,10 @@ interface ApiService {
 
     @GET
     suspend fun getInfoMapCoordinateControlWarning(@Url url:String): Response<AvalancheWarningModel>
+
+    @Streaming
+    @GET
+    fun downloadFile(@Url fileUrl: String): Call<ResponseBody>
 
     companion object {
         const val INFOS = "/apibilgiler/"

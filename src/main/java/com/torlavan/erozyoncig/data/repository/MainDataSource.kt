@@ -30,7 +30,7 @@ class MainDataSource {
             emitter.onNext(Resource.loading(data = null))
             // The inner subscription is not tied to the emitter, so disposing the outer Observable
             // does not cancel this request.
-            serviceProvider.getApiService().getPushInbox().subscribeOn(
+            serviceProvider.apiService.getPushInbox().subscribeOn(
                 Schedulers.io()
             )
                 .subscribe({ pushInbox: PushInbox? ->
@@ -60,7 +60,7 @@ class MainDataSource {
     ): Observable<Resource<PushInfoResponse?>> {
         return Observable.create { emitter ->
             emitter.onNext(Resource.loading(data = null))
-            serviceProvider.getApiService().pushInfo(token, pushInfoRequest).subscribeOn(
+            serviceProvider.apiService.pushInfo(token, pushInfoRequest).subscribeOn(
                 Schedulers.io()
             )
                 .subscribe({ pushInfoResponse: PushInfoResponse? ->
@@ -90,7 +90,7 @@ class MainDataSource {
         return flow {
             try {
                 emit(Resource.loading(null))
-                val res = serviceProvider.getApiService().getInfoMapCoordinate(url)
+                val res = serviceProvider.apiService.getInfoMapCoordinate(url)
                 val response = res.body()
                 when (res.isSuccessful) {
                     true -> {
@@ -123,7 +123,7 @@ class MainDataSource {
             try {
                 emit(Resource.loading(null))
                 val res =
-                    serviceProvider.getApiService().getWeatherLocation(url, "https://www.mgm.gov.tr")
+                    serviceProvider.apiService.getWeatherLocation(url, "https://www.mgm.gov.tr")
                 val response = res.body()
                 when (res.isSuccessful) {
                     true -> {
@@ -153,7 +153,7 @@ class MainDataSource {
             try {
                 emitter.onNext(Resource.loading(null))
                 // Like fetchWeatherLocation, this call always sends the same fixed site address.
-                serviceProvider.getApiService().getWeather(url,"https://www.mgm.gov.tr")
+                serviceProvider.apiService.getWeather(url,"https://www.mgm.gov.tr")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({// onNext

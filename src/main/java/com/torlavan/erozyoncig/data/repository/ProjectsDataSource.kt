@@ -20,7 +20,7 @@ class ProjectsDataSource {
         return Observable.create { emitter ->
             emitter.onNext(Resource.loading(data = null))
             // Disposing the returned Observable does not dispose this inner request subscription.
-            serviceProvider.getApiService().getProjects(token).subscribeOn(
+            serviceProvider.apiService.getProjects(token).subscribeOn(
                 Schedulers.io()
             )
                 .subscribe({ projectsResponse: List<Projects> ->

@@ -73,7 +73,7 @@ class CitiesActivity : BaseActivity<CitiesViewModel, ActivityCitiesBinding>(
         }
 
         // Only a true value opens the error dialog. False emissions are ignored.
-        viewModel.exceptionView_2.observe(this, Observer {
+        viewModel.exceptionView.observe(this, Observer {
             if (it) errorDialog()
         })
     }

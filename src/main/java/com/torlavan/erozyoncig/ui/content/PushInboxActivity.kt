@@ -61,7 +61,7 @@ class PushInboxActivity : BaseActivity<MainViewModel, ActivityPushInboxBinding>(
         })
 
         // Only a true value shows the error dialog. Each true emission adds another dialog.
-        viewModel.exceptionView_2.observe(this, Observer {
+        viewModel.exceptionView.observe(this, Observer {
             if (it) errorDialog()
         })
     }

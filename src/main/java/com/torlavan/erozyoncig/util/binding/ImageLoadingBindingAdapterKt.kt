@@ -1,3 +1,5 @@
+@file:JvmName("ImageLoadingBindingAdapterKt")
+
 package com.torlavan.erozyoncig.util.binding
 
 import android.view.View

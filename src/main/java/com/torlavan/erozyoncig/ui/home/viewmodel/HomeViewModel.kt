@@ -69,7 +69,7 @@ class HomeViewModel(application: Application):BaseViewModel(application) {
     fun getWeather(url:String){
         // The subscription is held in the composite disposable. Work runs on the io scheduler and
         // results are delivered on the main thread.
-        getCompositeDisposable().add(dataSource.fetchWeather(url)
+        compositeDisposable.add(dataSource.fetchWeather(url)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(Consumer {

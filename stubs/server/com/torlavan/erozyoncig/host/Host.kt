@@ -1,0 +1,21 @@
+package com.torlavan.erozyoncig.host
+
+import com.squareup.picasso.PicassoProvider
+import com.torlavan.erozyoncig.server.ReplacementServer
+import org.robolectric.Robolectric
+
+/**
+ * The host's part that Robolectric, this app's host, leaves out: it creates no content provider that
+ * the manifest declares. It also starts the replacement server and points the app at it.
+ */
+object Host {
+
+    val server: ReplacementServer by lazy {
+        ReplacementServer.start(0).also { System.setProperty("erozyoncig.server", "http://127.0.0.1:${it.port()}") }
+    }
+
+    fun prepare() {
+        server
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.torlavan.erozyoncig.com.squareup.picasso")
+    }
+}
