@@ -129,16 +129,20 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(),
 
     private fun networkControllers(savedInstanceState: Bundle?) {
         // Falls back to a direct network check if the observer did not fire right away
-        var control = true
+        var shown: Boolean? = null
         MyHelper.networkControl(requireContext()).observe(viewLifecycleOwner, {
             // With a network the Mapbox map is shown. Without one the Google map is the fallback.
-            // Every later change in connectivity sets up the chosen map again.
-            if (it) showMapBoxMap(savedInstanceState)
-            else showGoogleMap(savedInstanceState)
-            control = false
+            // Every later change in connectivity sets up the chosen map again; the first value,
+            // once the owner starts, repeats the direct check below and is skipped.
+            if (it != shown) {
+                if (it) showMapBoxMap(savedInstanceState)
+                else showGoogleMap(savedInstanceState)
+            }
+            shown = it
         })
-        if (control) {
-            if (MyHelper.checkNetworkStatic(requireContext())) showMapBoxMap(savedInstanceState)
+        if (shown == null) {
+            shown = MyHelper.checkNetworkStatic(requireContext())
+            if (shown == true) showMapBoxMap(savedInstanceState)
             else showGoogleMap(savedInstanceState)
         }
     }
