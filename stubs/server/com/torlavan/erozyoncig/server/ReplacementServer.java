@@ -40,6 +40,7 @@ public final class ReplacementServer {
 
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     private static final List<JsonObject> RECEIVED = Collections.synchronizedList(new ArrayList<>());
+    private static final Map<String, String> AUTHORIZATION = Collections.synchronizedMap(new TreeMap<>());
     // Zoom levels packed into a tile package
     private static final int MIN_ZOOM = 10;
     private static final int MAX_ZOOM = 13;
@@ -74,6 +75,11 @@ public final class ReplacementServer {
         return RECEIVED;
     }
 
+    /** The Authorization header of the latest request to the path. */
+    public static String authorization(String path) {
+        return AUTHORIZATION.get(path);
+    }
+
     public static void main(String[] args) throws IOException {
         ReplacementServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8000);
         System.out.println("Replacement server on http://localhost:" + s.port() + "/, data " + s.data.toAbsolutePath());
@@ -82,6 +88,7 @@ public final class ReplacementServer {
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = URLDecoder.decode(ex.getRequestURI().getRawPath(), UTF_8);
+            AUTHORIZATION.put(path, ex.getRequestHeaders().getFirst("Authorization"));
             Map<String, String> q = query(ex.getRequestURI().getRawQuery());
             String host = "http://" + ex.getRequestHeaders().getFirst("Host");
             switch (path) {
