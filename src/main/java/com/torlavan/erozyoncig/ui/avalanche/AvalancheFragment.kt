@@ -111,16 +111,14 @@ class AvalancheFragment : BaseFragment<FragmentAvalancheBinding, AvalancheViewMo
         // layout is used, so this runs in onCreate ahead of onViewCreated.
         Mapbox.getInstance(requireContext(), getString(R.string.mapbox_access_token))
         mContext = requireContext()
-
-        // Location updates start here, before any view exists, so locationListener reads the
-        // context from mContext rather than from requireView or requireContext.
-        locationRequest()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         checkLocationPermission(savedInstanceState)
+        // onDestroyView removes the updates, so each view (back from the tile screen too) asks again
+        locationRequest()
 
         view.findViewById<FloatingActionButton>(R.id.btnMapStyleAvalanche).setOnClickListener(
             MapStyleClickListener(this)
@@ -289,6 +287,8 @@ class AvalancheFragment : BaseFragment<FragmentAvalancheBinding, AvalancheViewMo
     }
 
     private fun networkBottomSheetError() {
+        // The fallback check and the first observed value may both get here: one sheet stays
+        bottomSheetDialogFragment?.dismiss()
         bottomSheetDialogFragment = NetworkBottomSheetError(setOnNetworkButtonListener)
         bottomSheetDialogFragment?.let {
             it.enterTransition
