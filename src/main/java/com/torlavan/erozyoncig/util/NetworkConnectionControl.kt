@@ -16,23 +16,15 @@ class NetworkConnectionControl(private val context: Context) : LiveData<Boolean>
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
-        override fun onAvailable(network: Network) = post(true)
+        override fun onAvailable(network: Network) = postValue(true)
 
         // Another network may still be up.
-        override fun onLost(network: Network) = post(MyHelper.checkNetworkStatic(context))
-    }
-
-    /**
-     * Observers set up their map on each value, so only a change is posted; registering reports
-     * the networks that are already up.
-     */
-    private fun post(connected: Boolean) {
-        if (connected != value) postValue(connected)
+        override fun onLost(network: Network) = postValue(MyHelper.checkNetworkStatic(context))
     }
 
     override fun onActive() {
         super.onActive()
-        MyHelper.checkNetworkStatic(context).let { if (it != value) value = it }
+        value = MyHelper.checkNetworkStatic(context)
         connectivityManager.registerNetworkCallback(NetworkRequest.Builder().build(), networkCallback)
     }
 

@@ -139,24 +139,26 @@ class AvalancheFragment : BaseFragment<FragmentAvalancheBinding, AvalancheViewMo
      * offers the offline tile download.
      */
     fun networkControllers(savedInstanceState: Bundle?) {
-        // Stays true until the observer has been called at least once. If the LiveData has not
+        // Stays null until the observer has been called at least once. If the LiveData has not
         // delivered a value by the time observe returns, the synchronous check below decides
-        // instead.
-        var control = true
+        // instead, and the observer's first value, once the owner starts, repeats it and is skipped.
+        var shown: Boolean? = null
         MyHelper.networkControl(requireContext()).observe(viewLifecycleOwner, androidx.lifecycle.Observer {
-            if (it) {
-                showMapBoxMap(savedInstanceState)
-                bottomSheetDialogFragment?.dismiss()
-            } else {
-                networkBottomSheetError()
+            if (it != shown) {
+                if (it) {
+                    showMapBoxMap(savedInstanceState)
+                    bottomSheetDialogFragment?.dismiss()
+                } else {
+                    networkBottomSheetError()
+                }
             }
-            control = false
+            shown = it
         })
 
-        // This fallback runs only when the observer did not fire synchronously, so the map is not
-        // created twice during the same call.
-        if (control) {
-            if (MyHelper.checkNetworkStatic(requireContext())) {
+        // This fallback runs only when the observer did not fire synchronously.
+        if (shown == null) {
+            shown = MyHelper.checkNetworkStatic(requireContext())
+            if (shown == true) {
                 showMapBoxMap(savedInstanceState)
                 bottomSheetDialogFragment?.dismiss()
             } else {
@@ -287,8 +289,6 @@ class AvalancheFragment : BaseFragment<FragmentAvalancheBinding, AvalancheViewMo
     }
 
     private fun networkBottomSheetError() {
-        // The fallback check and the first observed value may both get here: one sheet stays
-        bottomSheetDialogFragment?.dismiss()
         bottomSheetDialogFragment = NetworkBottomSheetError(setOnNetworkButtonListener)
         bottomSheetDialogFragment?.let {
             it.enterTransition
