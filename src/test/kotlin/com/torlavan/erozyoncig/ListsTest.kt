@@ -3,6 +3,7 @@ package com.torlavan.erozyoncig
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
@@ -22,6 +23,8 @@ import com.torlavan.erozyoncig.ui.content.ContentActivity
 import com.torlavan.erozyoncig.ui.content.PdfWebViewActivity
 import com.torlavan.erozyoncig.ui.content.PushInboxActivity
 import com.torlavan.erozyoncig.ui.info.InfoPagerAdapter
+import com.torlavan.erozyoncig.ui.info.infolist.InfoListFragment
+import com.torlavan.erozyoncig.ui.info.tablelist.TableListFragment
 import com.torlavan.erozyoncig.ui.main.MainActivity
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -68,6 +71,7 @@ class ListsTest {
         waitUntil { list.adapter?.itemCount == 3 }
 
         val header = list.row(0)
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, header.layoutParams.width)
         assertEquals(View.VISIBLE, header.findViewById<View>(R.id.viewHeader).visibility)
         assertEquals(View.GONE, header.findViewById<View>(R.id.viewContainer).visibility)
         assertEquals(View.VISIBLE, list.row(1).findViewById<View>(R.id.viewContainer).visibility)
@@ -90,6 +94,7 @@ class ListsTest {
         val infos = pages.getItem(1).requireView().findViewById<RecyclerView>(R.id.recyclerViewInfoList)
         assertEquals(1, tables.adapter!!.itemCount)
         assertEquals(2, infos.adapter!!.itemCount)
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, infos.row(0).layoutParams.width)
 
         infos.row(1).performClick()
         val detail = content(shadowOf(main).nextStartedActivity)
@@ -100,11 +105,12 @@ class ListsTest {
         assertEquals("İllere göre çığ eylem planları", cities.viewModel.titleLiveData.value)
         val cityList = cities.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(2, cityList.adapter!!.itemCount)
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, cityList.row(0).layoutParams.width)
         cityList.row(1).findViewById<View>(R.id.imageView).performClick()
 
         val pdf = Robolectric.buildActivity(PdfWebViewActivity::class.java, shadowOf(cities).nextStartedActivity).setup().get()
         val url = shadowOf(pdf.findViewById<WebView>(R.id.webView)).lastLoadedUrl
-        assertTrue(url, url.endsWith("/media/cig_eylem_plani_rize.pdf"))
+        assertTrue(url, url.endsWith("%2Fmedia%2Fcig_eylem_plani_rize.pdf"))
     }
 
     @Test
@@ -112,6 +118,7 @@ class ListsTest {
         val (main, fragment) = openTab(R.id.navigation_project)
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil { list.adapter?.itemCount == 2 }
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, list.row(0).layoutParams.width)
 
         list.row(0).findViewById<View>(R.id.viewContainer).performClick()
         val detail = content(shadowOf(main).nextStartedActivity)
@@ -125,6 +132,30 @@ class ListsTest {
         val list = inbox.findViewById<RecyclerView>(R.id.recyclerView)
         waitUntil { list.adapter?.itemCount == 1 }
         assertEquals("Çığ uyarısı", inbox.viewModel.pushInbox.value!![0].title)
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, list.row(0).layoutParams.width)
+    }
+
+    @Test
+    fun infoPagesKeepTheirListsWhenRecreatedOrVisitedAgain() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val tabs = controller.get().findViewById<BottomNavigationView>(R.id.navView)
+        fun pages(): List<RecyclerView> {
+            val host = controller.get().supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+            val pager = host.childFragmentManager.primaryNavigationFragment!!.requireView().findViewById<ViewPager>(R.id.viewPagerInfo)
+            waitUntil { nextFrame(); pager.childCount == 2 }
+            // The pages belong to the info screen, not to the navigation's manager
+            assertTrue(host.childFragmentManager.fragments.none { it is TableListFragment || it is InfoListFragment })
+            return listOf(pager.findViewById<RecyclerView>(R.id.recyclerViewTable), pager.findViewById(R.id.recyclerViewInfoList))
+        }
+        tabs.selectedItemId = R.id.navigation_info
+        shadowOf(Looper.getMainLooper()).idle()
+        pages()
+        tabs.selectedItemId = R.id.navigation_project
+        tabs.selectedItemId = R.id.navigation_info
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(1, 2), pages().map { it.adapter!!.itemCount })
+        controller.recreate()
+        assertEquals(listOf(1, 2), pages().map { it.adapter!!.itemCount })
     }
 
     // Bindings apply their changes on the next frame

@@ -25,6 +25,8 @@ import com.torlavan.erozyoncig.ui.UserSelectLocationActivity
 import com.torlavan.erozyoncig.ui.main.MainActivity
 import com.torlavan.erozyoncig.ui.share.ShareInfoActiivty
 import com.torlavan.erozyoncig.ui.share.ShareInfoFragment
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Before
@@ -147,6 +149,30 @@ class ShareInfoTest {
         formController.resume()
         assertEquals(Hawk.get<Double>("latitude").toString(), form.dataBinding.txtLat.text.toString())
         assertEquals(Hawk.get<Double>("longitude").toString(), form.dataBinding.txtLng.text.toString())
+    }
+
+    @Test
+    fun failedGeocodingSaysSoAndLetsTheUserSelectAgain() {
+        val picker = Robolectric.buildActivity(UserSelectLocationActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val failing = MockWebServer().apply { enqueue(MockResponse().setResponseCode(500)) }
+        val server = System.getProperty("erozyoncig.server")
+        try {
+            // An error status, then no server at all
+            for (address in listOf(failing.url("/").toString(), "http://127.0.0.1:1")) {
+                System.setProperty("erozyoncig.server", address)
+                ShadowToast.reset()
+                picker.findViewById<View>(R.id.btnSelect).performClick()
+                waitUntil { ShadowToast.getTextOfLatestToast() == "Konum bulunamadı !" }
+                assertEquals(View.VISIBLE, picker.hoveringMarker.visibility)
+                assertEquals(Property.NONE, picker.droppedMarkerLayer.visibility.value)
+            }
+        } finally {
+            System.setProperty("erozyoncig.server", server)
+            failing.shutdown()
+        }
+        picker.findViewById<View>(R.id.btnSelect).performClick()
+        waitUntil { picker.isFinishing }
     }
 
     @Test

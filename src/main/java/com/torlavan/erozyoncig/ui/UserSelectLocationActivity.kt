@@ -2,7 +2,6 @@ package com.torlavan.erozyoncig.ui
 
 import android.graphics.drawable.Drawable
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.view.Gravity
 import android.view.View
 import android.widget.Button
@@ -133,8 +132,8 @@ class UserSelectLocationActivity : AppCompatActivity(), PermissionsListener, OnM
                     call: Call<GeocodingResponse>,
                     response: Response<GeocodingResponse>
                 ) {
-                    // A null body leaves the screen open with no message, and the empty onFailure
-                    // below does the same for network errors.
+                    // A null body, like a network error in onFailure below, gives the not-found
+                    // message and lifts the marker again.
                     if (response.body() != null) {
                         val locationQuery = Gson().fromJson(
                             response.body()!!.toJson(),
@@ -154,16 +153,15 @@ class UserSelectLocationActivity : AppCompatActivity(), PermissionsListener, OnM
 
                             finish()
                         } else {
-                            Toast.makeText(
-                                this@UserSelectLocationActivity,
-                                "Konum bulunamadı !",
-                                Toast.LENGTH_SHORT
-                            ).show()
+                            locationNotFound()
                         }
+                    } else {
+                        locationNotFound()
                     }
                 }
 
                 override fun onFailure(call: Call<GeocodingResponse>, t: Throwable) {
+                    locationNotFound()
                 }
             })
         } catch (servicesException: ServicesException) {
@@ -171,6 +169,16 @@ class UserSelectLocationActivity : AppCompatActivity(), PermissionsListener, OnM
             servicesException.printStackTrace()
         }
 
+    }
+
+    /**
+     * The point is not stored; the hovering marker comes back so that the select button can try
+     * again.
+     */
+    private fun locationNotFound() = runOnUiThread {
+        hoveringMarker.visibility = View.VISIBLE
+        droppedMarkerLayer.setProperties(visibility(Property.NONE))
+        Toast.makeText(this, "Konum bulunamadı !", Toast.LENGTH_SHORT).show()
     }
 
     fun enableLocationPlugin(
@@ -223,12 +231,8 @@ class UserSelectLocationActivity : AppCompatActivity(), PermissionsListener, OnM
         findViewById<com.mapbox.mapboxsdk.maps.MapView>(R.id.mapViewUser).onDestroy()
     }
 
-    /**
-     * Only this two-argument overload is overridden, and it runs just for persistable activities,
-     * so the map state is not saved on ordinary recreation.
-     */
-    public override fun onSaveInstanceState(outState: Bundle, outPersistentState: PersistableBundle) {
-        super.onSaveInstanceState(outState, outPersistentState)
+    public override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
         findViewById<com.mapbox.mapboxsdk.maps.MapView>(R.id.mapViewUser).onSaveInstanceState(outState)
     }
 

@@ -20,7 +20,7 @@ import com.torlavan.erozyoncig.databinding.BottomSheetMapStyleBinding
  * Each style URL is written three times, for the highlight match, the click listener and the
  * stored preference, so a change to one must be made to all three.
  */
-class BottomSheetMapStyle(private val bottomSheetList: List<BottomSheetMapStyleModel>) :
+class BottomSheetMapStyle(private val bottomSheetList: List<BottomSheetMapStyleModel> = emptyList()) :
     BottomSheetDialogFragment() {
     /**
      * The listener is optional; when none is set, a tap still saves the style and closes the
@@ -36,6 +36,12 @@ class BottomSheetMapStyle(private val bottomSheetList: List<BottomSheetMapStyleM
         this.styleListener = setOnStyleListener
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The framework makes the sheet again after a rotation or a restore, without its styles
+        // and listener; that copy closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

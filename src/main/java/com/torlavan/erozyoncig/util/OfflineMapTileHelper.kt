@@ -19,8 +19,8 @@ class OfflineMapTileHelper(private val context: Context,
                            private val cityName: String) : TileProvider {
 
     override fun getTile(x: Int, y: Int, zoom: Int): Tile? {
-        // A null return tells the map there is no tile here.
-        val data = readTileImageFromDownloaded(x, y, zoom) ?: return null
+        // NO_TILE tells the map there is no tile here.
+        val data = readTileImageFromDownloaded(x, y, zoom) ?: return TileProvider.NO_TILE
         return Tile(TILE_WIDTH, TILE_HEIGHT, data)
     }
 

@@ -1,11 +1,12 @@
 package com.torlavan.erozyoncig.util
 
+import com.google.android.gms.maps.model.TileProvider
 import com.torlavan.erozyoncig.host.Host
 import com.torlavan.erozyoncig.util.Constants.FILE_PATH
 import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,7 +33,7 @@ class OfflineMapTileHelperTest {
         val tile = helper.getTile(2513, 1551, 12)!!
         assertArrayEquals(image, tile.data)
         assertEquals(256, tile.width)
-        assertNull(helper.getTile(1551, 2513, 12))
-        assertNull(helper.getTile(2513, 1551, 13))
+        assertSame(TileProvider.NO_TILE, helper.getTile(1551, 2513, 12))
+        assertSame(TileProvider.NO_TILE, helper.getTile(2513, 1551, 13))
     }
 }

@@ -28,6 +28,9 @@ class AvalancheDataSource {
                     emit(Resource.error("Gelen Data Boş !"))
                 }
             }
+            else{
+                emit(Resource.error(response.errorBody()?.string().toString()))
+            }
 
         }catch (e:Exception){
             Log.e("ERRRROORR",e.toString())

@@ -17,7 +17,7 @@ class InfoDataSource {
 
             emitter.onNext(Resource.loading(null))
 
-            serviceProvider.apiService
+            emitter.setDisposable(serviceProvider.apiService
                 .getInfos(token)
                 .subscribeOn(Schedulers.io())
                 .subscribe(
@@ -29,7 +29,7 @@ class InfoDataSource {
                         emitter.onNext(Resource.error(it.message ?: "Error"))
                         emitter.onComplete()
                     }
-                )
+                ))
         })
     }
 

@@ -19,7 +19,7 @@ class LoginDataSource {
         return Observable.create(ObservableOnSubscribe { emitter ->
             emitter.onNext(Resource.loading(null))
 
-            service.apiService
+            emitter.setDisposable(service.apiService
                 .login(userRequest)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
@@ -32,7 +32,7 @@ class LoginDataSource {
                         emitter.onNext(Resource.error(it.message.toString()))
                         emitter.onComplete()
                     }
-                )
+                ))
 
         })
     }

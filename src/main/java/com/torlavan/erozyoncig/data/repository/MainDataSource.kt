@@ -28,9 +28,7 @@ class MainDataSource {
     fun fetchPushInbox(): Observable<Resource<PushInbox?>> {
         return Observable.create { emitter ->
             emitter.onNext(Resource.loading(data = null))
-            // The inner subscription is not tied to the emitter, so disposing the outer Observable
-            // does not cancel this request.
-            serviceProvider.apiService.getPushInbox().subscribeOn(
+            emitter.setDisposable(serviceProvider.apiService.getPushInbox().subscribeOn(
                 Schedulers.io()
             )
                 .subscribe({ pushInbox: PushInbox? ->
@@ -46,7 +44,7 @@ class MainDataSource {
                     // Completing after the error item keeps the stream from terminating with
                     // onError.
                     emitter.onComplete()
-                }
+                })
         }
     }
 
@@ -60,7 +58,7 @@ class MainDataSource {
     ): Observable<Resource<PushInfoResponse?>> {
         return Observable.create { emitter ->
             emitter.onNext(Resource.loading(data = null))
-            serviceProvider.apiService.pushInfo(token, pushInfoRequest).subscribeOn(
+            emitter.setDisposable(serviceProvider.apiService.pushInfo(token, pushInfoRequest).subscribeOn(
                 Schedulers.io()
             )
                 .subscribe({ pushInfoResponse: PushInfoResponse? ->
@@ -78,7 +76,7 @@ class MainDataSource {
                         )
                     )
                     emitter.onComplete()
-                }
+                })
         }
     }
 
@@ -102,9 +100,7 @@ class MainDataSource {
                     }
 
                     else -> {
-                        // errorBody() is stringified as an object here, not read, so the message
-                        // does not carry the response text.
-                        emit(Resource.error(res.errorBody().toString()))
+                        emit(Resource.error(res.errorBody()?.string().toString()))
                     }
                 }
             } catch (e: Exception) {
@@ -135,7 +131,7 @@ class MainDataSource {
                     }
 
                     else -> {
-                        emit(Resource.error(res.errorBody().toString()))
+                        emit(Resource.error(res.errorBody()?.string().toString()))
                     }
                 }
             } catch (e: Exception) {
@@ -153,7 +149,7 @@ class MainDataSource {
             try {
                 emitter.onNext(Resource.loading(null))
                 // Like fetchWeatherLocation, this call always sends the same fixed site address.
-                serviceProvider.apiService.getWeather(url,"https://www.mgm.gov.tr")
+                emitter.setDisposable(serviceProvider.apiService.getWeather(url,"https://www.mgm.gov.tr")
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({// onNext
@@ -163,7 +159,7 @@ class MainDataSource {
 
                             emitter.onNext(Resource.error(error.localizedMessage ?: "Error"))
                             emitter.onComplete()
-                        })
+                        }))
             } catch (e: Exception) {
                 emitter.onNext(Resource.error(e.message.toString()))
                 emitter.onComplete()

@@ -19,8 +19,7 @@ class ProjectsDataSource {
     fun fetchProjects(token: String): Observable<Resource<List<Projects>>> {
         return Observable.create { emitter ->
             emitter.onNext(Resource.loading(data = null))
-            // Disposing the returned Observable does not dispose this inner request subscription.
-            serviceProvider.apiService.getProjects(token).subscribeOn(
+            emitter.setDisposable(serviceProvider.apiService.getProjects(token).subscribeOn(
                 Schedulers.io()
             )
                 .subscribe({ projectsResponse: List<Projects> ->
@@ -39,7 +38,7 @@ class ProjectsDataSource {
                     )
                     // A missing exception message falls back to the literal "Error".
                     emitter.onComplete()
-                }
+                })
         }
     }
 }

@@ -19,7 +19,7 @@ class ShareDataSource {
 
             emitter.onNext(Resource.loading(null))
 
-            serviceProvider.apiService
+            emitter.setDisposable(serviceProvider.apiService
                 .getNotificationType(token)
                 .subscribeOn(Schedulers.io())
                 .subscribe(
@@ -31,7 +31,7 @@ class ShareDataSource {
                         emitter.onNext(Resource.error(it.message ?: "Error"))
                         emitter.onComplete()
                     }
-                )
+                ))
         })
     }
 
@@ -40,7 +40,7 @@ class ShareDataSource {
 
             emitter.onNext(Resource.loading(null))
 
-            serviceProvider.apiService
+            emitter.setDisposable(serviceProvider.apiService
                 .pushInfo(token, pushInfoRequest)
                 .subscribeOn(Schedulers.io())
                 .subscribe(
@@ -52,7 +52,7 @@ class ShareDataSource {
                         emitter.onNext(Resource.error(it.message ?: "Error"))
                         emitter.onComplete()
                     }
-                )
+                ))
         })
     }
 

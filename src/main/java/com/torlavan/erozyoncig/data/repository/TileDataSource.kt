@@ -22,7 +22,7 @@ class TileDataSource {
 
             emitter.onNext(Resource.loading(null))
 
-            serviceProvider.apiService
+            emitter.setDisposable(serviceProvider.apiService
                 .getTiles(token)
                 .subscribeOn(Schedulers.io())
                 .subscribe(
@@ -34,7 +34,7 @@ class TileDataSource {
                         emitter.onNext(Resource.error(it.message ?: "Error"))
                         emitter.onComplete()
                     }
-                )
+                ))
         })
     }
 

@@ -9,9 +9,17 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.torlavan.erozyoncig.R
 
 /**
- * The sheet never dismisses itself. The callback decides what a button press does.
+ * Apart from a copy that the framework restores, the sheet never dismisses itself. The callback
+ * decides what a button press does.
  */
-class NetworkBottomSheetError(private val setOnClickListener: () -> Unit) : BottomSheetDialogFragment() {
+class NetworkBottomSheetError(private val setOnClickListener: () -> Unit = {}) : BottomSheetDialogFragment() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The framework makes the sheet again after a rotation or a restore, without its callback;
+        // that copy closes, and the map screen shows a new one while the device is offline.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

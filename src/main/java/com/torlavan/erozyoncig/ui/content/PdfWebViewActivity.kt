@@ -2,6 +2,7 @@ package com.torlavan.erozyoncig.ui.content
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.net.Uri
 import android.os.Build
 import android.os.Bundle
 import android.view.View
@@ -35,9 +36,9 @@ class PdfWebViewActivity : AppCompatActivity() {
 
         // Without a "link" extra nothing is loaded and the WebView stays blank.
         link?.let {
-            // The link is appended as it is after the viewer's "url=" parameter, so the PDF is
+            // The link is encoded as the value of the viewer's "url=" parameter, so the PDF is
             // shown through the embedded Google Docs viewer.
-            findViewById<WebView>(R.id.webView).loadUrl(PDF_BASE_URL + it)
+            findViewById<WebView>(R.id.webView).loadUrl(PDF_BASE_URL + Uri.encode(it))
         }
 
         findViewById<WebView>(R.id.webView).webViewClient = object : WebViewClient() {

@@ -3,7 +3,7 @@
 package com.torlavan.erozyoncig.ui.content
 
 /**
- * A document URL is appended directly after "url=". The "embedded=true" flag requests the viewer
+ * A document URL is appended, encoded, after "url=". The "embedded=true" flag requests the viewer
  * page without extra controls.
  */
 const val PDF_BASE_URL = "https://docs.google.com/gview?embedded=true&url="

@@ -18,8 +18,20 @@ import com.orhanobut.hawk.Hawk
 /**
  * Shows one map marker's details. valueType is the unit text added after the formatted value.
  */
-class BottomSheetFragment(private val mapInfoResponse: MapInfoResponse,private val homeViewStateModel : HomeViewState,private val valueType : String,private val homeBottomViewStateModel: HomeBottomViewState) :
+class BottomSheetFragment() :
     BottomSheetDialogFragment() {
+
+    private lateinit var mapInfoResponse: MapInfoResponse
+    private lateinit var homeViewStateModel : HomeViewState
+    private lateinit var valueType : String
+    private lateinit var homeBottomViewStateModel: HomeBottomViewState
+
+    constructor(mapInfoResponse: MapInfoResponse, homeViewStateModel : HomeViewState, valueType : String, homeBottomViewStateModel: HomeBottomViewState) : this() {
+        this.mapInfoResponse = mapInfoResponse
+        this.homeViewStateModel = homeViewStateModel
+        this.valueType = valueType
+        this.homeBottomViewStateModel = homeBottomViewStateModel
+    }
 
     private lateinit var bottomSheetDialogMarkerInfoBinding : DialogMarkerInfoBinding
     /**
@@ -29,6 +41,13 @@ class BottomSheetFragment(private val mapInfoResponse: MapInfoResponse,private v
 
     fun setCancelListener(setOnCancelListener : () -> Unit){
         this.setOnCancelListener = setOnCancelListener
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The framework makes the sheet again after a rotation or a restore, without its marker;
+        // that copy closes.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun onCreateView(

@@ -62,7 +62,7 @@ class InfoFragment : BaseFragment<FragmentInfoBinding, InfoViewModel>() {
 
             val adapter =
                 InfoPagerAdapter(
-                    requireFragmentManager(),
+                    childFragmentManager,
                     fragmentList
                 )
 

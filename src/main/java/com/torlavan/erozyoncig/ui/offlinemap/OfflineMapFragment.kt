@@ -45,21 +45,18 @@ class OfflineMapFragment : Fragment(R.layout.fragment_offline_map), OnMapReadyCa
                     locationResult.lastLocation.longitude
                 )
                 googleMap?.let { map ->
-                    locationMoveCameraStatus.observe(this@OfflineMapFragment, {
-                        if (!it) {
-                            // mMarker is set only in onMapReady. If this runs first, the lateinit
-                            // throws.
-                            mMarker.position = latLng
-                            map.moveCamera(
-                                CameraUpdateFactory.newLatLngZoom(
-                                    latLng,
-                                    12f
-                                )
+                    if (locationMoveCameraStatus.value == false) {
+                        // mMarker is set only in onMapReady. If this runs first, the lateinit
+                        // throws.
+                        mMarker.position = latLng
+                        map.moveCamera(
+                            CameraUpdateFactory.newLatLngZoom(
+                                latLng,
+                                12f
                             )
-                            locationMoveCameraStatus.value = true
-                        }
-
-                    })
+                        )
+                        locationMoveCameraStatus.value = true
+                    }
 
                 }
                 if (checkPolygons(latLng)) {
@@ -72,12 +69,10 @@ class OfflineMapFragment : Fragment(R.layout.fragment_offline_map), OnMapReadyCa
                     // Like the camera flag, the flag starts false. The "not in zone" message shows
                     // once, and then again only after a time inside a zone has reset the flag to
                     // false.
-                    requestLocationStatus.observe(this@OfflineMapFragment, {
-                        if (!it) {
-                            getString(R.string.cig_bolgesinde_degilsiniz).info(requireActivity(), 1)
-                            requestLocationStatus.value = true
-                        }
-                    })
+                    if (requestLocationStatus.value == false) {
+                        getString(R.string.cig_bolgesinde_degilsiniz).info(requireActivity(), 1)
+                        requestLocationStatus.value = true
+                    }
                 }
             }
         }
@@ -139,15 +134,14 @@ class OfflineMapFragment : Fragment(R.layout.fragment_offline_map), OnMapReadyCa
         val fileReader =
             File("/storage/emulated/0/Download/$fileName.txt")
 
-        // FileReader reads text files in the default encoding.
-        val bufferedReader = BufferedReader(
-            FileReader(
-                fileReader
-            )
-        )
-        // The reader is opened before this check, so a missing file throws FileNotFoundException
-        // here rather than being skipped. The reader is never closed.
+        // A missing file is skipped, and no location is in a polygon.
         if (fileReader.exists()) {
+            // FileReader reads text files in the default encoding; forEachLine closes the reader.
+            val bufferedReader = BufferedReader(
+                FileReader(
+                    fileReader
+                )
+            )
             polygonList = HashMap()
             // The first line is a header
             var firstLine = true

@@ -14,6 +14,7 @@ import com.torlavan.erozyoncig.ui.main.MainActivity
 class SplashActivity  : BaseActivity<SplashViewModel, ActivitySplashBinding>(SplashViewModel::class.java){
 
     private val splashTimeOut: Long = 3000
+    private val handler = Handler()
 
     override fun getLayoutRes(): Int = R.layout.activity_splash
 
@@ -58,11 +59,17 @@ class SplashActivity  : BaseActivity<SplashViewModel, ActivitySplashBinding>(Spl
             .start()
 
         // The redirect uses the same 3000 ms delay as both animations, so MainActivity starts as
-        // they end; finish() removes the splash from the back stack.
-        Handler().postDelayed({
+        // they end; finish() removes the splash from the back stack. Closing the splash earlier
+        // cancels it in onDestroy.
+        handler.postDelayed({
             val intent = Intent(this, MainActivity::class.java)
             startActivity(intent)
             finish()
         }, splashTimeOut)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

@@ -23,6 +23,7 @@ import com.torlavan.erozyoncig.R
 import com.torlavan.erozyoncig.host.Host
 import com.torlavan.erozyoncig.ui.main.MainActivity
 import com.torlavan.erozyoncig.ui.share.ShareInfoActiivty
+import com.torlavan.erozyoncig.util.BottomSheetMapStyle
 import com.torlavan.erozyoncig.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -167,6 +168,25 @@ class HomeMapTest {
 
         pick(R.id.layersCloseMenuItem)
         assertNull(map().style!!.getLayer("web-map-layer2"))
+    }
+
+    @Test
+    fun openSheetsCloseWhenTheScreenIsRecreated() {
+        Host.prepare()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        host = controller.get().supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+        home.onMapLongClick(LatLng(39.901, 41.271))
+        sheet()
+        home.requireView().findViewById<FloatingActionButton>(R.id.btnMapStyle).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        host = controller.get().supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        assertTrue(host.childFragmentManager.primaryNavigationFragment is HomeFragment)
+        assertTrue(host.childFragmentManager.fragments.none { it is BottomSheetFragment || it is BottomSheetMapStyle })
     }
 
     @Test

@@ -45,5 +45,10 @@ class OfflineMapPolygonTest {
         assertTrue(fragment.checkPolygons(LatLng(40.05, 30.09)))
         assertFalse(fragment.checkPolygons(LatLng(40.09, 30.01)))
         assertFalse(fragment.checkPolygons(LatLng(41.05, 29.15)))
+
+        // A file missing from the Download folder: the map opens, and no point is in a polygon
+        val missing = OfflineMapFragment().apply { arguments = bundleOf("fileName" to "Yok", "cityName" to "Yok") }
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, missing).commitNow()
+        assertFalse(missing.checkPolygons(LatLng(41.05, 29.05)))
     }
 }

@@ -50,7 +50,7 @@ class TileTest {
 
     /** Avalanche tab -> tile screen, the Kandilli tile found by search and downloaded. */
     private fun downloadKandilli() {
-        main = openAvalancheTab()
+        main = openAvalancheTab().get()
         main.findViewById<View>(R.id.btnMapDownload).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         waitUntil { list().adapter!!.itemCount == 3 }

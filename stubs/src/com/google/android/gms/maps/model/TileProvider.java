@@ -2,5 +2,8 @@
 package com.google.android.gms.maps.model;
 
 public interface TileProvider {
+    /** The answer for a position that has no tile. */
+    Tile NO_TILE = new Tile(-1, -1, null);
+
     Tile getTile(int x, int y, int zoom);
 }

@@ -75,9 +75,9 @@ class AnnouncementsAdapter :
 
         companion object {
             fun create(parent: ViewGroup): ItemViewHolder {
-                // Without the parent, the item root's layout_* attributes are not applied against
-                // the RecyclerView.
-                val view = ItemAnnouncementsBinding.inflate(LayoutInflater.from(parent.context))
+                // The parent lets the item root's layout_* attributes apply against the
+                // RecyclerView.
+                val view = ItemAnnouncementsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 return ItemViewHolder(view)
             }
         }

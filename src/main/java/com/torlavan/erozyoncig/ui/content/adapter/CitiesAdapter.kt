@@ -45,7 +45,7 @@ class CitiesAdapter(
 
         companion object {
             fun create(parent: ViewGroup, setOnDownloadClickListener: (Cities) -> Unit): ItemViewHolder {
-                val binding = ItemCitiesBinding.inflate(LayoutInflater.from(parent.context))
+                val binding = ItemCitiesBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 return ItemViewHolder(binding, setOnDownloadClickListener)
             }
         }

@@ -40,7 +40,7 @@ class PushInboxAdapter : RecyclerView.Adapter<PushInboxAdapter.ItemViewHolder>()
 
         companion object {
             fun create(parent: ViewGroup): ItemViewHolder {
-                val binding = ItemPushInboxBinding.inflate(LayoutInflater.from(parent.context))
+                val binding = ItemPushInboxBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 return ItemViewHolder(binding)
             }
         }

@@ -55,7 +55,7 @@ class InfoAdapter : RecyclerView.Adapter<InfoAdapter.ItemViewHolder>() {
 
         companion object {
             fun create(parent: ViewGroup): ItemViewHolder {
-                return ItemViewHolder(ItemInfoBinding.inflate(LayoutInflater.from(parent.context)))
+                return ItemViewHolder(ItemInfoBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             }
         }
     }

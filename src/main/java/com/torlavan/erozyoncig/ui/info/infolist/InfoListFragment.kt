@@ -10,7 +10,12 @@ import com.torlavan.erozyoncig.ui.content.ContentActivity
 import com.torlavan.erozyoncig.ui.info.adapter.InfoAdapter
 import kotlinx.android.synthetic.main.fragment_info_list.*
 
-class InfoListFragment(private val list: List<Info>) : Fragment(R.layout.fragment_info_list), InfoAdapter.OnItemClickListener {
+class InfoListFragment() : Fragment(R.layout.fragment_info_list), InfoAdapter.OnItemClickListener {
+    // The list travels in the arguments, so a fragment that the framework recreates still has it.
+    constructor(list: List<Info>) : this() { arguments = Bundle().apply { putSerializable("list", ArrayList(list)) } }
+    @Suppress("UNCHECKED_CAST")
+    private val list get() = requireArguments().getSerializable("list") as List<Info>
+
     // Created with the fragment, so the same adapter instance is reused if the view is destroyed
     // and recreated.
     private val adapter = InfoAdapter()
@@ -19,8 +24,6 @@ class InfoListFragment(private val list: List<Info>) : Fragment(R.layout.fragmen
         super.onViewCreated(view, savedInstanceState)
 
         recyclerViewInfoList.setHasFixedSize(true)
-        // The list is passed to the constructor, so it is not restored by the framework when the
-        // fragment is recreated.
         adapter.setList(list)
         adapter.setOnItemClickListener(this)
         recyclerViewInfoList.adapter = adapter

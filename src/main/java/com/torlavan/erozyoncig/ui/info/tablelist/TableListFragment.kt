@@ -11,7 +11,12 @@ import com.torlavan.erozyoncig.ui.info.adapter.InfoAdapter
 import com.orhanobut.hawk.Hawk
 import kotlinx.android.synthetic.main.fragment_table_list.*
 
-class TableListFragment(private val list: List<Info>) : Fragment(R.layout.fragment_table_list), InfoAdapter.OnItemClickListener {
+class TableListFragment() : Fragment(R.layout.fragment_table_list), InfoAdapter.OnItemClickListener {
+    // The list travels in the arguments, so a fragment that the framework recreates still has it.
+    constructor(list: List<Info>) : this() { arguments = Bundle().apply { putSerializable("list", ArrayList(list)) } }
+    @Suppress("UNCHECKED_CAST")
+    private val list get() = requireArguments().getSerializable("list") as List<Info>
+
     private val adapter = InfoAdapter()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -63,7 +63,7 @@ class ProjectsAdapter : RecyclerView.Adapter<ProjectsAdapter.ItemViewHolder>() {
                 val binding = ItemProjectsBinding.inflate(
                         LayoutInflater.from(
                                 parent.context
-                        )
+                        ), parent, false
                 )
                 return ItemViewHolder(
                         binding

@@ -36,18 +36,17 @@ class TileViewModel(
     }
 
     /**
-     * This subscription is not added to compositeDisposable, so it is not disposed with the other
-     * downloads.
+     * Like the downloads, this subscription is disposed when the view model is cleared.
      */
     private fun fetchTiles(){
-        dataSource.fetchTiles(token)
+        compositeDisposable.add(dataSource.fetchTiles(token)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribe(object : Consumer<Resource<List<TileModel>>> {
                 override fun accept(listResource: Resource<List<TileModel>>) {
                     _tiles.value = listResource
                 }
-            })
+            }))
     }
 
      /**
