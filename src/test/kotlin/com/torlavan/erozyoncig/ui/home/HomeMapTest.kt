@@ -35,6 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -44,15 +45,16 @@ class HomeMapTest {
     private lateinit var host: NavHostFragment
     private lateinit var home: HomeFragment
 
-    private fun openHome(lat: Double?, lng: Double = 0.0) {
+    private fun openHome(lat: Double?, lng: Double = 0.0): ActivityController<MainActivity> {
         Host.prepare()
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE)
         if (lat != null) shadowOf(app.getSystemService(LocationManager::class.java)).simulateLocation(
             Location(LocationManager.GPS_PROVIDER).apply { latitude = lat; longitude = lng; time = System.currentTimeMillis() })
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        host = main.supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        host = controller.get().supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
         home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
         shadowOf(Looper.getMainLooper()).idle()
+        return controller
     }
 
     private fun map(): MapboxMap {
@@ -172,11 +174,7 @@ class HomeMapTest {
 
     @Test
     fun openSheetsCloseWhenTheScreenIsRecreated() {
-        Host.prepare()
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE)
-        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
-        host = controller.get().supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-        home = host.childFragmentManager.primaryNavigationFragment as HomeFragment
+        val controller = openHome(null)
         home.onMapLongClick(LatLng(39.901, 41.271))
         sheet()
         home.requireView().findViewById<FloatingActionButton>(R.id.btnMapStyle).performClick()
