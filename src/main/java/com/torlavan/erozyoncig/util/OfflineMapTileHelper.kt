@@ -11,6 +11,16 @@ import java.io.FileInputStream
 import java.io.IOException
 
 /**
+ * Tiles are declared as 256 by 256 pixels.
+ */
+const val TILE_WIDTH = 256
+const val TILE_HEIGHT = 256
+/**
+ * Chunk size for copying a tile file into memory.
+ */
+const val BUFFER_SIZE = 16 * 1024
+
+/**
  * Serves map tiles from JPEG files under the device Download folder, laid out as
  * city_file/Maptile/zoom/x/y.jpg.
  */

@@ -13,6 +13,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatTextView
 import com.torlavan.erozyoncig.R
 
+/**
+ * A document URL is appended, encoded, after "url=". The "embedded=true" flag requests the viewer
+ * page without extra controls.
+ */
+const val PDF_BASE_URL = "https://docs.google.com/gview?embedded=true&url="
+
 class PdfWebViewActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {

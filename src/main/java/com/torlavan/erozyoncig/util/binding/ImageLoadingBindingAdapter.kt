@@ -1,5 +1,3 @@
-@file:JvmName("ImageLoadingBindingAdapterKt")
-
 package com.torlavan.erozyoncig.util.binding
 
 import android.view.View
