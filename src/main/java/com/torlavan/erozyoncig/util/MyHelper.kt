@@ -202,17 +202,17 @@ object MyHelper {
      * status picks the water erosion layer; otherwise the avalanche start zone layer is used.
      */
     fun mapBoxSetLayerWithMapReady(mapboxMap: MapboxMap?, context: Context, status: Boolean, setStyleListener: (style: Style) -> Unit) {
-        val preferences: SharedPreferences = context.getSharedPreferences("mapStyle", Context.MODE_PRIVATE)
-        val style = preferences.getString("style", "")
+        val preferences: SharedPreferences = context.getSharedPreferences(Constants.MAP_STYLE_PREFERENCES, Context.MODE_PRIVATE)
+        val style = preferences.getString(Constants.STYLE, "")
         // The ids are fixed, so adding them again to a style that already has them would clash.
         // Each setStyle call builds a fresh style, so this holds only while layers are added only
         // here.
-        val rasterId = "web-map-layer" + 0
-        val sourceId = "web-map-source" + 0
+        val rasterId = "web-map-layer0"
+        val sourceId = "web-map-source0"
 
         val myStyle = if (style.isNullOrEmpty()) "mapbox://styles/mapbox/streets-v11" else style
         val myUrl =
-            if (status) "http://veri.tarimorman.gov.tr/tileserver/cem/wms?bbox={bbox-epsg-3857}&format=image/png&service=WMS&version=1.1.1&request=GetMap&srs=EPSG:3857&width=256&height=256&layers=cem:su_erozyonu_haritasi&transparent=true" else "http://veri.tarimorman.gov.tr/tileserver/cem/wms?bbox={bbox-epsg-3857}&format=image/png&service=WMS&version=1.1.1&request=GetMap&srs=EPSG:3857&width=256&height=256&layers=cem:Potansiyel_Cig_Baslama_Bolgeleri&transparent=true"
+            if (status) Constants.WATER_TILES else "http://veri.tarimorman.gov.tr/tileserver/cem/wms?bbox={bbox-epsg-3857}&format=image/png&service=WMS&version=1.1.1&request=GetMap&srs=EPSG:3857&width=256&height=256&layers=cem:Potansiyel_Cig_Baslama_Bolgeleri&transparent=true"
         mapboxMap?.setStyle(
             myStyle
         ) {

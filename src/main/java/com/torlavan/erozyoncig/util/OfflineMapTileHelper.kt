@@ -41,7 +41,7 @@ class OfflineMapTileHelper(private val context: Context,
         try {
             // Any failure to open, such as a missing file, leaves image null.
             image =
-                FileInputStream(File("/storage/emulated/0/Download/" + getTileFilenameFromDownloaded(x,y,zoom)))
+                FileInputStream(File(Constants.FILE_PATH + "/" + getTileFilenameFromDownloaded(x,y,zoom)))
         } catch (e: Exception) {
         }
         // No downloaded tile for this position

@@ -53,13 +53,13 @@ interface ApiService {
     @POST(TOKEN)
     fun token(@Body tokenRequest: HashMap<String,String>) : Single<TokenResponse>
 
-    @POST("/usertoken/")
+    @POST(USER_TOKEN)
     fun login(@Body userRequest: HashMap<String,String>) : Single<UserResponse>
 
     @GET
     fun getWeather(@Url weatherUrl: String,@Header(ORIGIN) headerValue:String): Single<List<WeatherModel>>
 
-    @POST("/apipaylasilanbilgiler/")
+    @POST(SHARED_INFOS)
     fun pushInfo(@Header(AUTHORIZATION) token: String,@Body request:PushInfoRequest): Single<PushInfoResponse>
 
     @GET

@@ -306,8 +306,8 @@ class AvalancheFragment : BaseFragment<FragmentAvalancheBinding, AvalancheViewMo
             priority = com.google.android.gms.location.LocationRequest.PRIORITY_HIGH_ACCURACY
             // Interval in milliseconds, so a fix is requested every 20 seconds. When the device is
             // online, each fix sends one feature-info request.
-            interval = 20000
-            smallestDisplacement = 0f
+            interval = MIN_TIME
+            smallestDisplacement = MIN_DISTANCE_M
         }
         fusedLocation.requestLocationUpdates(
             locationRequest,

@@ -56,6 +56,7 @@ import com.torlavan.erozyoncig.ui.home.viewstate.HomeBottomViewState
 import com.torlavan.erozyoncig.ui.home.viewstate.HomeTopViewState
 import com.torlavan.erozyoncig.ui.home.viewstate.WeatherCardModel
 import com.torlavan.erozyoncig.util.BottomSheetMapStyle
+import com.torlavan.erozyoncig.util.Constants
 import com.torlavan.erozyoncig.util.MyHelper
 import com.torlavan.erozyoncig.util.NavigationEnum
 import com.torlavan.erozyoncig.util.extensions.info
@@ -161,13 +162,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(),
                 try {
                     // Hawk keeps the flag across launches, so the first-open network notice is
                     // shown only once.
-                    downloadStatus = Hawk.get("downloadStatus", false)
+                    downloadStatus = Hawk.get(DOWNLOAD_STATUS, false)
                     if (!downloadStatus) {
                         getString(R.string.first_open_network_info).info(
                             requireContext(),
                             1
                         )
-                        Hawk.put("downloadStatus", true)
+                        Hawk.put(DOWNLOAD_STATUS, true)
                     }
                     networkControllers(savedInstanceState)
                     // Usually mapboxMap is still null here, because the map is set up
@@ -380,10 +381,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(),
         })
 
         val sharedPref = requireContext().getSharedPreferences(
-            "mapStyle",
+            Constants.MAP_STYLE_PREFERENCES,
             Context.MODE_PRIVATE
         )
-        val styleURLName = sharedPref.getString("style", "")
+        val styleURLName = sharedPref.getString(Constants.STYLE, "")
         // Without a saved style URL the default streets style is used. Any saved value is passed
         // to setStyle exactly as stored.
         if (styleURLName.isNullOrEmpty()) mapBoxPropertyInitialize("mapbox://styles/mapbox/streets-v11")
@@ -645,7 +646,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(),
                                 else features[0]?.properties?.Erozyon
                             // The unit and the converter are picked by matching the layer name in
                             // the URL. An empty URL falls through to the wind branch.
-                            val value = if (url.contains("su_erozyonu_haritasi")) {
+                            val value = if (url.contains(Constants.WATER_URL_CONTAINS)) {
                                 MyHelper.waterValueConvertResponse(
                                     infoValue,
                                     requireContext(),
@@ -660,9 +661,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(),
                                 clickedLatlng.longitude,
                                 userLatLng
                             )
-                            val unit = if (url.contains("su_erozyonu_haritasi")) {
-                                " ton.ha-1.yıl-1"
-                            } else " kg.m-2.y-1"
+                            val unit = if (url.contains(Constants.WATER_URL_CONTAINS)) {
+                                Constants.tonType
+                            } else Constants.kgType
 
                             if (infoValue != null) {
                                 when {
@@ -686,7 +687,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(),
                                     }
                                     infoValue > 20 -> {
                                         bottomSheetInfoInitialize(
-                                            value, userLatLng, clickedLatlng, " ton.ha-1.yıl-1", HomeBottomViewState(
+                                            value, userLatLng, clickedLatlng, Constants.tonType, HomeBottomViewState(
                                                 false, true
                                             )
                                         )
@@ -698,7 +699,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(),
                                             urlWind,
                                             userLatLng,
                                             clickedLatlng,
-                                            " kg.m-2.y-1"
+                                            Constants.kgType
                                         )
                                     }
                                 }

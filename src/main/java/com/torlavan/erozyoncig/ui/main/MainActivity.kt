@@ -16,6 +16,7 @@ import com.torlavan.erozyoncig.data.model.PushInfoRequest
 import com.torlavan.erozyoncig.data.model.PushInfoResponse
 import com.torlavan.erozyoncig.databinding.ActivityMainBinding
 import com.torlavan.erozyoncig.ui.main.viewmodel.MainViewModel
+import com.torlavan.erozyoncig.util.Constants
 import com.torlavan.erozyoncig.util.MyHelper
 import com.torlavan.erozyoncig.util.extensions.error
 import com.torlavan.erozyoncig.util.extensions.success
@@ -59,10 +60,10 @@ class MainActivity : AppCompatActivity() {
                         // Resend a notification saved while offline once the network is available
                         MyHelper.networkControl(this).observe(this, Observer {
                             if (it) {
-                                val mHawk = Hawk.get<PushInfoRequest>("offlineNotification")
+                                val mHawk = Hawk.get<PushInfoRequest>(Constants.OFFLINE_NOTIFICATION)
                                 if (mHawk != null) {
                                     viewModel.pushInfo(mHawk)
-                                    Hawk.delete("offlineNotification")
+                                    Hawk.delete(Constants.OFFLINE_NOTIFICATION)
                                 }
                             }
                         })
@@ -75,7 +76,7 @@ class MainActivity : AppCompatActivity() {
             if (it.data is PushInfoResponse) {
                 when ((it.data as PushInfoResponse?)?.status) {
                     "1" -> {
-                        Hawk.delete("offlineNotification")
+                        Hawk.delete(Constants.OFFLINE_NOTIFICATION)
                         "Kayıtlı bildiriminiz gönderilmiştir.".success(this, 0)
                     }
                     "0" -> (it.data as PushInfoResponse).message.error(this, 0)

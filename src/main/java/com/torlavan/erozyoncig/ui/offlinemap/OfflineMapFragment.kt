@@ -19,6 +19,9 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.TileOverlayOptions
 import com.google.maps.android.PolyUtil
 import com.torlavan.erozyoncig.R
+import com.torlavan.erozyoncig.ui.avalanche.MIN_DISTANCE_M
+import com.torlavan.erozyoncig.ui.avalanche.MIN_TIME
+import com.torlavan.erozyoncig.util.Constants.FILE_PATH
 import com.torlavan.erozyoncig.util.OfflineMapTileHelper
 import com.torlavan.erozyoncig.util.Vibrate
 import com.torlavan.erozyoncig.util.extensions.error
@@ -132,7 +135,7 @@ class OfflineMapFragment : Fragment(R.layout.fragment_offline_map), OnMapReadyCa
 
     private fun readFile() {
         val fileReader =
-            File("/storage/emulated/0/Download/$fileName.txt")
+            File("$FILE_PATH/$fileName.txt")
 
         // A missing file is skipped, and no location is in a polygon.
         if (fileReader.exists()) {
@@ -185,8 +188,8 @@ class OfflineMapFragment : Fragment(R.layout.fragment_offline_map), OnMapReadyCa
             priority = LocationRequest.PRIORITY_HIGH_ACCURACY
             // 20000 ms is the requested update interval. A displacement of 0 means updates come
             // even when the device has not moved.
-            interval = 20000L
-            smallestDisplacement = 0f
+            interval = MIN_TIME
+            smallestDisplacement = MIN_DISTANCE_M
         }
 
         // Callbacks arrive on the main looper, so the LiveData values can be set directly.

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.torlavan.erozyoncig.R
 import com.torlavan.erozyoncig.data.model.TileModel
 import com.torlavan.erozyoncig.databinding.ItemTileBinding
+import com.torlavan.erozyoncig.util.Constants.FILE_PATH
 import java.io.File
 
 class TileAdapter(
@@ -38,8 +39,8 @@ class TileAdapter(
 
             // A tile counts as downloaded only if both its tile file and its polygon text file
             // exist under this fixed Download folder path.
-            val tilePath = "/storage/emulated/0/Download/${tileModel.city}_${tileModel.name}"
-            val polygonPath = "/storage/emulated/0/Download/${tileModel.name}.txt"
+            val tilePath = "$FILE_PATH/${tileModel.city}_${tileModel.name}"
+            val polygonPath = "$FILE_PATH/${tileModel.name}.txt"
 
             val tileFile = File(tilePath)
             val polygonFile= File(polygonPath)
