@@ -71,8 +71,8 @@ class UserSelectLocationActivity : AppCompatActivity(), PermissionsListener, OnM
 
         // MapView needs every lifecycle call forwarded, starting with onCreate and the saved
         // state, or it leaks and does not render.
-        findViewById<com.mapbox.mapboxsdk.maps.MapView>(R.id.mapViewUser).onCreate(savedInstanceState)
-        findViewById<com.mapbox.mapboxsdk.maps.MapView>(R.id.mapViewUser).getMapAsync(this)
+        findViewById<MapView>(R.id.mapViewUser).onCreate(savedInstanceState)
+        findViewById<MapView>(R.id.mapViewUser).getMapAsync(this)
     }
 
     fun initDroppedMarker(loadedMapStyle: Style) {
@@ -143,8 +143,8 @@ class UserSelectLocationActivity : AppCompatActivity(), PermissionsListener, OnM
                             // The reply is re-read as LocationResponse and the stored point comes
                             // from its query array, ordered longitude first and latitude second.
                             // This is the point that was sent, not a coordinate from any match.
-                            val longitude = (locationQuery.query.get(0) as Number).toDouble()
-                            val latitude = (locationQuery.query.get(1) as Number).toDouble()
+                            val longitude = locationQuery.query[0]
+                            val latitude = locationQuery.query[1]
 
                             // These Hawk keys are what other screens read; they are written before
                             // finish() so the value is already stored when this screen closes.
@@ -203,37 +203,37 @@ class UserSelectLocationActivity : AppCompatActivity(), PermissionsListener, OnM
 
     override fun onResume() {
         super.onResume()
-        findViewById<com.mapbox.mapboxsdk.maps.MapView>(R.id.mapViewUser).onResume()
+        findViewById<MapView>(R.id.mapViewUser).onResume()
     }
 
     override fun onStart() {
         super.onStart()
-        findViewById<com.mapbox.mapboxsdk.maps.MapView>(R.id.mapViewUser).onStart()
+        findViewById<MapView>(R.id.mapViewUser).onStart()
     }
 
     override fun onStop() {
         super.onStop()
-        findViewById<com.mapbox.mapboxsdk.maps.MapView>(R.id.mapViewUser).onStop()
+        findViewById<MapView>(R.id.mapViewUser).onStop()
     }
 
     override fun onPause() {
         super.onPause()
-        findViewById<com.mapbox.mapboxsdk.maps.MapView>(R.id.mapViewUser).onPause()
+        findViewById<MapView>(R.id.mapViewUser).onPause()
     }
 
     public override fun onLowMemory() {
         super.onLowMemory()
-        findViewById<com.mapbox.mapboxsdk.maps.MapView>(R.id.mapViewUser).onLowMemory()
+        findViewById<MapView>(R.id.mapViewUser).onLowMemory()
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        findViewById<com.mapbox.mapboxsdk.maps.MapView>(R.id.mapViewUser).onDestroy()
+        findViewById<MapView>(R.id.mapViewUser).onDestroy()
     }
 
     public override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        findViewById<com.mapbox.mapboxsdk.maps.MapView>(R.id.mapViewUser).onSaveInstanceState(outState)
+        findViewById<MapView>(R.id.mapViewUser).onSaveInstanceState(outState)
     }
 
     override fun onMapReady(mapboxMap: MapboxMap) {

@@ -143,7 +143,7 @@ class AvalancheFragment : BaseFragment<FragmentAvalancheBinding, AvalancheViewMo
         // delivered a value by the time observe returns, the synchronous check below decides
         // instead, and the observer's first value, once the owner starts, repeats it and is skipped.
         var shown: Boolean? = null
-        MyHelper.networkControl(requireContext()).observe(viewLifecycleOwner, androidx.lifecycle.Observer {
+        MyHelper.networkControl(requireContext()).observe(viewLifecycleOwner, Observer {
             if (it != shown) {
                 if (it) {
                     showMapBoxMap(savedInstanceState)
@@ -200,7 +200,7 @@ class AvalancheFragment : BaseFragment<FragmentAvalancheBinding, AvalancheViewMo
         // Y=150, the centre of that image, which is the centre of the small box around the
         // location.
         val infoMapCoordinateUrl = "https://veri.tarimorman.gov.tr/tileserver/cem/wms?REQUEST=GetFeatureInfo&SERVICE=WMS&SRS=EPSG%3A4326&VERSION=1.1.1&FORMAT=image%2Fpng&BBOX={bbox-epsg-3857}&HEIGHT=300&WIDTH=200&LAYERS=cem:Potansiyel_Cig_Baslama_Bolgeleri&QUERY_LAYERS=cem:Potansiyel_Cig_Baslama_Bolgeleri&INFO_FORMAT=application%2Fjson&X=100&Y=150"
-            .replace("{bbox-epsg-3857}", findBoundingBoxForGivenLocations(coordinates), false)
+            .replace("{bbox-epsg-3857}", findBoundingBoxForGivenLocations(coordinates))
         viewModel.getInfoMapCoordinate(infoMapCoordinateUrl)
         viewModel.infoMapCoordinateWarning.observe(
             this,
@@ -291,7 +291,6 @@ class AvalancheFragment : BaseFragment<FragmentAvalancheBinding, AvalancheViewMo
     private fun networkBottomSheetError() {
         bottomSheetDialogFragment = NetworkBottomSheetError(setOnNetworkButtonListener)
         bottomSheetDialogFragment?.let {
-            it.enterTransition
             // The sheet cannot be dismissed by the user. The only way out is its button, which
             // closes it and opens the tile download screen, or the network observer dismissing it
             // once the device is back online.

@@ -85,7 +85,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(),
     private var permissionsManager: PermissionsManager? = null
     private var mapboxMap: MapboxMap? = null
     private var googleMap: GoogleMap? = null
-    private var iconFactory: com.mapbox.mapboxsdk.annotations.IconFactory? = null
+    private var iconFactory: IconFactory? = null
     private var icon: Icon? = null
     private var latitude = 0.0
     private var longitude = 0.0
@@ -471,7 +471,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(),
         // 1/110.574 ≈ 0.009044 degrees of latitude per km. It does not depend on latitude.
         val distanceFromCenterY = 1 / 110.574 // degrees of latitude per km
         val coords =
-            java.util.ArrayList<com.mapbox.mapboxsdk.geometry.LatLng>()
+            ArrayList<com.mapbox.mapboxsdk.geometry.LatLng>()
         // The range 0..numberOfPoints is inclusive, so 65 points are added. The last one, at theta
         // = 2π, repeats the first and closes the ring.
         for (i in 0..numberOfPoints) {
@@ -496,7 +496,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(),
     }
 
     private fun addMarker(lat: Double, lon: Double) {
-        iconFactory = com.mapbox.mapboxsdk.annotations.IconFactory.getInstance(requireContext())
+        iconFactory = IconFactory.getInstance(requireContext())
         icon =
             iconFactory?.fromBitmap(
                 BitmapFactory.decodeResource(
@@ -639,7 +639,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding, HomeViewModel>(),
                             ).warning(requireContext(), 1)
                         } else {
 
-                            // If the water property "erozyon" is absent, the wind property is used
+                            // If the water property "Erozyon" is absent, the wind property is used
                             // instead. The first feature decides the value.
                             val infoValue =
                                 if (features[0]?.properties?.Erozyon == null) features[0]?.properties?.Ruzgar_Erozyon

@@ -45,11 +45,11 @@ class MainActivity : AppCompatActivity() {
         // If configure succeeded, only the services are started; otherwise start is called with
         // the app secret and both services together.
         if (AppCenter.isConfigured()) {
-            AppCenter.start(Analytics::class.java);
-            AppCenter.start(Crashes::class.java);
+            AppCenter.start(Analytics::class.java)
+            AppCenter.start(Crashes::class.java)
         } else {
             AppCenter.start(application, "<APP_CENTER_SECRET>",
-                    Analytics::class.java, Crashes::class.java);
+                    Analytics::class.java, Crashes::class.java)
         }
         val rxPermissions = RxPermissions(this)
         // The offline resend is wired up only when every requested permission is granted; a denial
@@ -60,9 +60,9 @@ class MainActivity : AppCompatActivity() {
                         // Resend a notification saved while offline once the network is available
                         MyHelper.networkControl(this).observe(this, Observer {
                             if (it) {
-                                val mHawk = Hawk.get<PushInfoRequest>(Constants.OFFLINE_NOTIFICATION)
-                                if (mHawk != null) {
-                                    viewModel.pushInfo(mHawk)
+                                val offlineNotification = Hawk.get<PushInfoRequest>(Constants.OFFLINE_NOTIFICATION)
+                                if (offlineNotification != null) {
+                                    viewModel.pushInfo(offlineNotification)
                                     Hawk.delete(Constants.OFFLINE_NOTIFICATION)
                                 }
                             }
@@ -74,12 +74,12 @@ class MainActivity : AppCompatActivity() {
         // shows the server's message; other statuses are ignored.
         viewModel.pushInfo.observe(this, Observer {
             if (it.data is PushInfoResponse) {
-                when ((it.data as PushInfoResponse?)?.status) {
+                when (it.data.status) {
                     "1" -> {
                         Hawk.delete(Constants.OFFLINE_NOTIFICATION)
                         "Kayıtlı bildiriminiz gönderilmiştir.".success(this, 0)
                     }
-                    "0" -> (it.data as PushInfoResponse).message.error(this, 0)
+                    "0" -> it.data.message.error(this, 0)
                 }
             }
         })
