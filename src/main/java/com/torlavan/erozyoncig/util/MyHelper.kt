@@ -53,8 +53,8 @@ object MyHelper {
      * values match no band and return empty strings, with the raw value still passed through.
      */
     fun waterValueConvertResponse(value: Double?, context: Context, lat: Double, lng: Double, userLatLng: LatLng): MapInfoResponse {
-        var erezyon = ""
-        var erezyonDesc = ""
+        var erozyon = ""
+        var erozyonDesc = ""
         // Distance is in metres; it only matters for the two most severe bands.
         val distance = userLatLng.distanceTo(LatLng(lat, lng))
         if (value != null) {
@@ -62,40 +62,40 @@ object MyHelper {
                 // Bands are open at the bottom and closed at the top, so exactly 1.0 is very light
                 // and exactly 5.0 is light.
                 value > 0.0 && value <= 1.0 -> {
-                    erezyon = context.getString(R.string.erozyon_derece_cok_hafif)
-                    erezyonDesc = context.getString(R.string.erozyon_aciklama_cok_hafif)
+                    erozyon = context.getString(R.string.erozyon_derece_cok_hafif)
+                    erozyonDesc = context.getString(R.string.erozyon_aciklama_cok_hafif)
                 }
                 value > 1.0 && value <= 5.0 -> {
-                    erezyon = context.getString(R.string.erozyon_derece_hafif)
-                    erezyonDesc = context.getString(R.string.erozyon_aciklama_hafif)
+                    erozyon = context.getString(R.string.erozyon_derece_hafif)
+                    erozyonDesc = context.getString(R.string.erozyon_aciklama_hafif)
                 }
                 value > 5.0 && value <= 10.0 -> {
-                    erezyon = context.getString(R.string.erozyon_derece_orta)
-                    erezyonDesc = context.getString(R.string.erozyon_aciklama_orta)
+                    erozyon = context.getString(R.string.erozyon_derece_orta)
+                    erozyonDesc = context.getString(R.string.erozyon_aciklama_orta)
                 }
                 value > 10.0 && value <= 20.0 -> {
                     // Within 1000 m of the user the severe grade uses its "yeni" texts instead of
                     // the plain ones.
                     if (distance <= 1000) {
-                        erezyon = context.getString(R.string.erozyon_derece_siddetli_yeni)
-                        erezyonDesc = context.getString(R.string.erozyon_aciklama_derece_siddetli_yeni)
+                        erozyon = context.getString(R.string.erozyon_derece_siddetli_yeni)
+                        erozyonDesc = context.getString(R.string.erozyon_aciklama_derece_siddetli_yeni)
                     } else {
-                        erezyon = context.getString(R.string.erozyon_derece_siddetli)
-                        erezyonDesc = context.getString(R.string.erozyon_aciklama_siddetli)
+                        erozyon = context.getString(R.string.erozyon_derece_siddetli)
+                        erozyonDesc = context.getString(R.string.erozyon_aciklama_siddetli)
                     }
                 }
                 value > 20.0 -> {
                     if (distance <= 1000) {
-                        erezyon = context.getString(R.string.erozyon_derece_cok_siddetli_yeni)
-                        erezyonDesc = context.getString(R.string.erozyon_aciklama_cok_siddetli_yeni)
+                        erozyon = context.getString(R.string.erozyon_derece_cok_siddetli_yeni)
+                        erozyonDesc = context.getString(R.string.erozyon_aciklama_cok_siddetli_yeni)
                     } else {
-                        erezyon = context.getString(R.string.erozyon_derece_cok_siddetli)
-                        erezyonDesc = context.getString(R.string.erozyon_aciklama_cok_siddetli)
+                        erozyon = context.getString(R.string.erozyon_derece_cok_siddetli)
+                        erozyonDesc = context.getString(R.string.erozyon_aciklama_cok_siddetli)
                     }
                 }
             }
         }
-        return MapInfoResponse(title = erezyon, description = erezyonDesc, value = value, lat = lat, lng = lng)
+        return MapInfoResponse(title = erozyon, description = erozyonDesc, value = value, lat = lat, lng = lng)
     }
 
 
@@ -105,47 +105,47 @@ object MyHelper {
      * grade, unlike the water version where any positive value is graded.
      */
     fun windValueConverterResponse(value: Double?, context: Context, lat: Double, lng: Double, userLatLng: LatLng): MapInfoResponse {
-        var erezyon = ""
-        var erezyonDesc = ""
+        var erozyon = ""
+        var erozyonDesc = ""
         var distance = userLatLng.distanceTo(LatLng(lat, lng))
 
         if (value != null) {
             when {
                 // Example: 0.03 falls in the light band, 0.2 in the severe band.
                 value > 0.001 && value <= 0.025 -> {
-                    erezyon = context.getString(R.string.erozyon_derece_cok_hafif)
-                    erezyonDesc = context.getString(R.string.erozyon_aciklama_cok_hafif)
+                    erozyon = context.getString(R.string.erozyon_derece_cok_hafif)
+                    erozyonDesc = context.getString(R.string.erozyon_aciklama_cok_hafif)
                 }
                 value > 0.025 && value <= 0.05 -> {
-                    erezyon = context.getString(R.string.erozyon_derece_hafif)
-                    erezyonDesc = context.getString(R.string.erozyon_aciklama_hafif)
+                    erozyon = context.getString(R.string.erozyon_derece_hafif)
+                    erozyonDesc = context.getString(R.string.erozyon_aciklama_hafif)
                 }
                 value > 0.05 && value <= 0.15 -> {
-                    erezyon = context.getString(R.string.erozyon_derece_orta)
-                    erezyonDesc = context.getString(R.string.erozyon_aciklama_orta)
+                    erozyon = context.getString(R.string.erozyon_derece_orta)
+                    erozyonDesc = context.getString(R.string.erozyon_aciklama_orta)
                 }
                 value > 0.15 && value <= 0.3 -> {
                     if (distance <= 1000) {
-                        erezyon = context.getString(R.string.erozyon_derece_siddetli_yeni)
-                        erezyonDesc = context.getString(R.string.erozyon_aciklama_derece_siddetli_yeni)
+                        erozyon = context.getString(R.string.erozyon_derece_siddetli_yeni)
+                        erozyonDesc = context.getString(R.string.erozyon_aciklama_derece_siddetli_yeni)
                     } else {
-                        erezyon = context.getString(R.string.erozyon_derece_siddetli)
-                        erezyonDesc = context.getString(R.string.erozyon_aciklama_siddetli)
+                        erozyon = context.getString(R.string.erozyon_derece_siddetli)
+                        erozyonDesc = context.getString(R.string.erozyon_aciklama_siddetli)
                     }
                 }
                 value > 0.3 -> {
                     if (distance <= 1000) {
-                        erezyon = context.getString(R.string.erozyon_derece_cok_siddetli_yeni)
-                        erezyonDesc = context.getString(R.string.erozyon_aciklama_cok_siddetli_yeni)
+                        erozyon = context.getString(R.string.erozyon_derece_cok_siddetli_yeni)
+                        erozyonDesc = context.getString(R.string.erozyon_aciklama_cok_siddetli_yeni)
                     } else {
-                        erezyon = context.getString(R.string.erozyon_derece_cok_siddetli)
-                        erezyonDesc = context.getString(R.string.erozyon_aciklama_cok_siddetli)
+                        erozyon = context.getString(R.string.erozyon_derece_cok_siddetli)
+                        erozyonDesc = context.getString(R.string.erozyon_aciklama_cok_siddetli)
                     }
                 }
             }
         }
 
-        return MapInfoResponse(title = erezyon, description = erezyonDesc, value = value, lat = lat, lng = lng)
+        return MapInfoResponse(title = erozyon, description = erozyonDesc, value = value, lat = lat, lng = lng)
     }
 
     fun networkControl(context: Context): LiveData<Boolean> {
@@ -188,12 +188,9 @@ object MyHelper {
      */
     fun bottomSheetMapStyleInitialize(context: Context): ArrayList<BottomSheetMapStyleModel> {
         val modelList = ArrayList<BottomSheetMapStyleModel>()
-        val t1 = ContextCompat.getDrawable(context, R.drawable.varsayilan)
-        val t2 = ContextCompat.getDrawable(context, R.drawable.uydu)
-        val t3 = ContextCompat.getDrawable(context, R.drawable.arazi)
-        modelList.add(BottomSheetMapStyleModel(image = t1, mapStyle = MapStyle.VARSAYILAN))
-        modelList.add(BottomSheetMapStyleModel(image = t2, mapStyle = MapStyle.UYDU))
-        modelList.add(BottomSheetMapStyleModel(image = t3, mapStyle = MapStyle.ARAZI))
+        modelList.add(BottomSheetMapStyleModel(image = ContextCompat.getDrawable(context, R.drawable.varsayilan), mapStyle = MapStyle.VARSAYILAN))
+        modelList.add(BottomSheetMapStyleModel(image = ContextCompat.getDrawable(context, R.drawable.uydu), mapStyle = MapStyle.UYDU))
+        modelList.add(BottomSheetMapStyleModel(image = ContextCompat.getDrawable(context, R.drawable.arazi), mapStyle = MapStyle.ARAZI))
         return modelList
     }
 

@@ -99,15 +99,15 @@ class ContentActivity : BaseActivity<ContentViewModel, ActivityContentBinding>(
             // A non-null header takes the place of the item title in the title bar. The item title
             // still goes to titleText.
             titleLiveData.value =
-                if (header != null) header else title
+                header ?: title
 
             // Items without an image fall back to this fixed placeholder URL.
             imageUrl.value =
-                if (image != null) image else "https://i.hizliresim.com/Uyl9oZ.png"
+                image ?: "https://i.hizliresim.com/Uyl9oZ.png"
 
             // A null title becomes an empty string, so the text view never receives null.
             titleText.value =
-                if (title != null) title else ""
+                title ?: ""
 
             // The description and date are joined by a blank line. For example, "Text" and "01.01"
             // give "Text\n\n01.01".

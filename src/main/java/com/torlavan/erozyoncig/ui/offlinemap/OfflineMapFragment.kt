@@ -112,10 +112,10 @@ class OfflineMapFragment : Fragment(R.layout.fragment_offline_map), OnMapReadyCa
             if (fileName != null){
                 val tileOverlayOptions = TileOverlayOptions()
                 // If cityName is null, the provider is null while the overlay is still added.
-                val _tileProvider: OfflineMapTileHelper? = cityName?.let {
+                val tileProvider: OfflineMapTileHelper? = cityName?.let {
                     OfflineMapTileHelper(requireContext(), fileName!!, it)
                 }
-                it1.addTileOverlay(tileOverlayOptions.tileProvider(_tileProvider))
+                it1.addTileOverlay(tileOverlayOptions.tileProvider(tileProvider))
             }
 
             // The marker starts at 0,0 until the first location fix moves it.
@@ -134,42 +134,42 @@ class OfflineMapFragment : Fragment(R.layout.fragment_offline_map), OnMapReadyCa
 
 
     private fun readFile() {
-        val fileReader =
+        val polygonFile =
             File("$FILE_PATH/$fileName.txt")
 
         // A missing file is skipped, and no location is in a polygon.
-        if (fileReader.exists()) {
+        if (polygonFile.exists()) {
             // FileReader reads text files in the default encoding; forEachLine closes the reader.
             val bufferedReader = BufferedReader(
                 FileReader(
-                    fileReader
+                    polygonFile
                 )
             )
             polygonList = HashMap()
             // The first line is a header
             var firstLine = true
-            bufferedReader.forEachLine { itLatLng ->
+            bufferedReader.forEachLine { line ->
 
 
                 if (firstLine){
                     firstLine = false
                 }else{
-                    val columns = itLatLng.split(",")
+                    val columns = line.split(",")
 
                     // Columns are read from the end of the line, so any number of leading columns
                     // is allowed: the third-last is the polygon id, the second-last is longitude
                     // and the last is latitude. For example, "a,7,29.1,41.0" puts LatLng(41.0,
                     // 29.1) into polygon 7. A short line or a non-numeric field throws.
-                    val polygonNumer = columns[columns.size - 3].toInt()
+                    val polygonNumber = columns[columns.size - 3].toInt()
                     val latLng = LatLng(columns[columns.size - 1].toDouble(), columns[columns.size - 2].toDouble())
                     val polygonListHash: ArrayList<LatLng>
                     // Points are appended in file order, so each polygon's vertex order is the
                     // order of its rows. Rows of one id need not be adjacent.
-                    if (polygonList!!.containsKey(polygonNumer)) {
-                        polygonListHash = polygonList!![polygonNumer]!!
+                    if (polygonList!!.containsKey(polygonNumber)) {
+                        polygonListHash = polygonList!![polygonNumber]!!
                     } else {
                         polygonListHash = ArrayList()
-                        polygonList!![polygonNumer] = polygonListHash
+                        polygonList!![polygonNumber] = polygonListHash
                     }
                     polygonListHash.add(latLng)
                 }
